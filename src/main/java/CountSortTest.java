@@ -14,6 +14,10 @@ public class CountSortTest {
 	public static void main(String[] args) {
 		
 		String arrayText = JOptionPane.showInputDialog(null, "Enter numbers:");
+		// Cancel or closing the dialog gives null: there is nothing to sort.
+		if (arrayText == null) {
+			return;
+		}
 		
 		// Numbers must be separated by exactly one space; a double space gives an empty token that
 		// makes parseInt throw NumberFormatException.

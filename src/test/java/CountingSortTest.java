@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -26,13 +27,27 @@ public class CountingSortTest {
 		
 		JTextField field = (JTextField) shown(c -> c instanceof JTextField);
 		SwingUtilities.invokeAndWait(() -> field.setText("12 5 0 3 5 1"));
-		pressOk();
+		press("OK");
 		
 		assertEquals("0 1 3 5 5 12 ", ((JTextArea) shown(c -> c instanceof JTextArea)).getText());
-		pressOk();
+		press("OK");
 		
 		program.join(10000);
 		assertFalse(program.isAlive());
+	}
+	
+	@Test
+	public void programEndsQuietlyOnCancel() throws Exception {
+		Throwable[] thrown = new Throwable[1];
+		Thread program = new Thread(() -> CountSortTest.main(new String[0]));
+		program.setUncaughtExceptionHandler((thread, error) -> thrown[0] = error);
+		program.start();
+		
+		press("Cancel");
+		
+		program.join(10000);
+		assertFalse(program.isAlive());
+		assertNull(thrown[0]);
 	}
 	
 	@Test
@@ -45,9 +60,9 @@ public class CountingSortTest {
 		new CountingSort(new int[] {4, -2, 7});
 	}
 	
-	private static void pressOk() throws Exception {
-		JButton ok = (JButton) shown(c -> c instanceof JButton && "OK".equals(((JButton) c).getText()));
-		SwingUtilities.invokeAndWait(ok::doClick);
+	private static void press(String text) throws Exception {
+		JButton button = (JButton) shown(c -> c instanceof JButton && text.equals(((JButton) c).getText()));
+		SwingUtilities.invokeAndWait(button::doClick);
 	}
 	
 	// Waits up to ten seconds for a wanted component in a shown window.
